@@ -70,7 +70,7 @@ public class CategoryDetailsFragment extends Fragment implements View.OnClickLis
         recyclerView.setAdapter(adapter);
         if (Utils.isNetworkAvailable(getActivity())) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://catalog.example/")
+                    .baseUrl(System.getProperty("catalog.url", "https://catalog.example/"))
                     .addConverterFactory(GsonConverterFactory.create()).build();
             RequestInterface request = retrofit.create(RequestInterface.class);
             loader.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 @SuppressLint("ValidFragment")
 public class CategoryFragment extends Fragment implements View.OnClickListener {
-    private String URL = "https://listing.example/";
+    private String URL = System.getProperty("listing.url", "https://listing.example/");
 
     RecyclerView recyclerView;
     List<Properties> data;

@@ -1,0 +1,8 @@
+package com.google.ads.mediation.admob;
+
+/**
+ * Stand-in for Google Mobile Ads, an ad service that is not rebuilt here: only the members that
+ * the app calls, with plain placeholder ads.
+ */
+public class AdMobAdapter {
+}

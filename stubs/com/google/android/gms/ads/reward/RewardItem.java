@@ -1,0 +1,10 @@
+package com.google.android.gms.ads.reward;
+
+/**
+ * Stand-in for Google Mobile Ads, an ad service that is not rebuilt here: only the members that
+ * the app calls, with plain placeholder ads.
+ */
+public interface RewardItem {
+
+    int getAmount();
+}
