@@ -1,0 +1,72 @@
+package com.calvivik;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import service.ListingService;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app in Robolectric against the stand-in listing service on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    static String base;
+
+    @Before
+    public void pointAtService() throws Exception {
+        if (base == null) base = ListingService.start();
+        System.setProperty("listing.url", base);
+        System.setProperty("catalog.url", base);
+    }
+
+    /**
+     * Runs the main looper until what other threads post to it makes the condition hold.
+     */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.call());
+    }
+
+    /**
+     * Starts, as the system would, the activity that the given one started last.
+     */
+    static Activity next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The texts shown in the view and its children, a line each.
+     */
+    static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+}
