@@ -2,6 +2,7 @@ package com.calvivik;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import java.util.concurrent.Callable;
 
 import service.ListingService;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,12 +37,12 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the main looper until what other threads post to it makes the condition hold.
+     * Lets time pass, on the clock and on the main looper, until the condition holds.
      */
     static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 250 && !condition.call(); i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, MILLISECONDS);
         }
         assertTrue(condition.call());
     }
@@ -62,7 +64,7 @@ public abstract class AppTest {
      */
     static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        if (view instanceof TextView) return view.getGlobalVisibleRect(new Rect()) ? ((TextView) view).getText() + "\n" : "";
         StringBuilder texts = new StringBuilder();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));

@@ -25,7 +25,7 @@ public class WelComeActivityTest extends AppTest {
         ViewGroup indicator = welcome.findViewById(R.id.act_welcome_vp_indicator);
         assertEquals(4, indicator.getChildCount());
         assertTrue(texts(pager).startsWith("Welcome\n" + welcome.getString(R.string.welcome)));
-        pager.setCurrentItem(3);
+        pager.setCurrentItem(3, false);
         ShadowLooper.idleMainLooper(1, SECONDS);
         assertTrue(texts(pager).contains("Step 3\n" + welcome.getString(R.string.step3)));
         assertEquals(0.5f, indicator.getChildAt(0).getAlpha(), 0f);
