@@ -1,7 +1,5 @@
 package com.calvivik;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +7,6 @@ import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -19,7 +16,6 @@ import service.ListingService;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app in Robolectric against the stand-in listing service on this machine.
@@ -45,18 +41,6 @@ public abstract class AppTest {
             ShadowLooper.idleMainLooper(20, MILLISECONDS);
         }
         assertTrue(condition.call());
-    }
-
-    /**
-     * Starts, as the system would, the activity that the given one started last.
-     */
-    static Activity next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**

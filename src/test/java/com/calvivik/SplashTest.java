@@ -23,6 +23,7 @@ public class SplashTest extends AppTest {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MovieApp);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(1500, MILLISECONDS);
         assertEquals(2f, splash.mBinding.llLogo.getScaleX(), 0f);

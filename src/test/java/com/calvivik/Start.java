@@ -1,6 +1,7 @@
 package com.calvivik;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -23,6 +24,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends AppTest {
+
+    /**
+     * Starts, as the system would, the activity that the given one started last.
+     */
+    private static Activity next(Activity activity) throws ClassNotFoundException {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(next, intent).setup().get();
+    }
 
     @Test
     public void start() throws Exception {
