@@ -1,6 +1,8 @@
 package com.calvivik;
 
+import android.content.Context;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -16,6 +19,7 @@ import service.ListingService;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app in Robolectric against the stand-in listing service on this machine.
@@ -30,6 +34,11 @@ public abstract class AppTest {
         if (base == null) base = ListingService.start();
         System.setProperty("listing.url", base);
         System.setProperty("catalog.url", base);
+    }
+
+    static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.calvivik;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.calvivik.fragment.CategoryDetailsFragment;
 import com.calvivik.retrofit.model.Properties;
@@ -10,11 +8,9 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CategoryDetailsFragmentTest extends AppTest {
@@ -40,8 +36,7 @@ public class CategoryDetailsFragmentTest extends AppTest {
 
     @Test
     public void offlineASnackbarSaysSo() throws Exception {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        goOffline();
         final MainActivity main = openAction();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("No internet connection"));
     }

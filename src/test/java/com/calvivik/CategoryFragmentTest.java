@@ -1,15 +1,12 @@
 package com.calvivik;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,8 +91,7 @@ public class CategoryFragmentTest extends AppTest {
         System.setProperty("listing.url", "http://127.0.0.1:1/");
         final MainActivity down = openList(0);
         waitFor(() -> texts(down.getWindow().getDecorView()).contains("Failed to connect to /127.0.0.1:1"));
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        goOffline();
         final MainActivity offline = openList(0);
         waitFor(() -> texts(offline.getWindow().getDecorView()).contains("No internet connection"));
     }

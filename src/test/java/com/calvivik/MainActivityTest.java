@@ -1,9 +1,7 @@
 package com.calvivik;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.calvivik.fragment.CategoryFragment;
@@ -83,8 +81,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void offlineTheRewardedScreenSaysSorryAndHidesWatch() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        goOffline();
         MainActivity main = open();
         main.addFragment(new RewardedVideoFragment());
         ShadowLooper.idleMainLooper();
