@@ -7,7 +7,6 @@ import com.calvivik.retrofit.model.Properties;
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -16,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CategoryDetailsFragmentTest extends AppTest {
 
     static MainActivity openAction() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainActivityTest.open();
         main.addFragment(new CategoryDetailsFragment(new Gson().fromJson("{\"name\": \"Action\", \"tel_cat_id\": \"11\"}", Properties.class)));
         ShadowLooper.idleMainLooper();
         return main;
@@ -25,7 +24,7 @@ public class CategoryDetailsFragmentTest extends AppTest {
     @Test
     public void listsTheCategorysLinksAndSharesOne() throws Exception {
         final MainActivity main = openAction();
-        assertEquals("Action\n", texts(main.findViewById(R.id.frag_tv_title)));
+        assertEquals("Action\n", CategoryFragmentTest.title(main));
         waitFor(() -> CategoryFragmentTest.list(main).getChildCount() == 2);
         assertEquals("Fast Road\nA chase across the desert.\nNight Watch\nA guard, a city, one night.\n", texts(CategoryFragmentTest.list(main)));
         CategoryFragmentTest.list(main).getChildAt(1).findViewById(R.id.iv_share).performClick();
