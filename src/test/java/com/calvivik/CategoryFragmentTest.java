@@ -7,6 +7,8 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +65,28 @@ public class CategoryFragmentTest extends AppTest {
     }
 
     @Test
+    public void aRotatedSubListKeepsItsItem() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> list(controller.get()).getChildCount() == 3);
+        list(controller.get()).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        final MainActivity main = controller.recreate().get();
+        waitFor(() -> list(main).getChildCount() == 2);
+        assertEquals("Action\n", title(main));
+    }
+
+    @Test
+    public void aSubListLeftBeforeItsCallFailsDoesNotCrash() throws Exception {
+        MainActivity main = openList(3);
+        System.setProperty("listing.url", "http://127.0.0.1:1/");
+        list(main).getChildAt(0).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        final View loader = main.findViewById(R.id.frag_loader);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> loader.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void cardsOpenAndShareTheirLinks() throws Exception {
         MainActivity main = openList(3);
         View card = list(main).getChildAt(2);
@@ -84,6 +108,14 @@ public class CategoryFragmentTest extends AppTest {
         main.findViewById(R.id.iv_share).performClick();
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE));
+    }
+
+    @Test
+    public void withNoAppForTheStoreOrALinkTheTapDoesNotCrash() throws Exception {
+        MainActivity main = openList(3);
+        shadowOf(main.getApplication()).checkActivities(true);
+        main.findViewById(R.id.iv_star).performClick();
+        list(main).getChildAt(2).performClick();
     }
 
     @Test

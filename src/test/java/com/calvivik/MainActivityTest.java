@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,12 @@ public class MainActivityTest extends AppTest {
         assertEquals(View.GONE, banner(main));
         assertEquals(null, interstitialAfterLoadLoads(main));
         assertEquals(View.GONE, banner(open()));
+        myPref.setData(MyPref.Keys.ISNOADD, false);
+        main.addFragment(new CategoryFragment());
+        ShadowLooper.idleMainLooper();
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(myPref.getData(MyPref.Keys.ISNOADD, false));
     }
 
     @Test

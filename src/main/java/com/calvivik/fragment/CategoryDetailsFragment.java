@@ -31,8 +31,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Opened with the Properties constructor; the no-argument constructor leaves properties null, and
- * onCreateView then fails reading its name.
+ * Opened with the Properties constructor, which keeps properties in the arguments so that a
+ * rotation restores them.
  */
 @SuppressLint("ValidFragment")
 public class CategoryDetailsFragment extends Fragment implements View.OnClickListener {
@@ -48,6 +48,9 @@ public class CategoryDetailsFragment extends Fragment implements View.OnClickLis
 
     public CategoryDetailsFragment(Properties properties) {
         this.properties = properties;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("properties", properties);
+        setArguments(arguments);
     }
 
 
@@ -58,8 +61,7 @@ public class CategoryDetailsFragment extends Fragment implements View.OnClickLis
         recyclerView = (RecyclerView) view.findViewById(R.id.review_frag);
         loader = (AVLoadingIndicatorView) view.findViewById(R.id.frag_loader);
         tvTitle = (TextView) view.findViewById(R.id.frag_tv_title);
-        // Needs properties set, so a fragment recreated by the system through the empty
-        // constructor throws here.
+        properties = (Properties) getArguments().getSerializable("properties");
         tvTitle.setText( properties.getName());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

@@ -2,6 +2,7 @@ package com.calvivik.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -57,6 +58,9 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 
     public CategoryFragment(Properties properties) {
         this.properties = properties;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("properties", properties);
+        setArguments(arguments);
     }
 
 
@@ -70,6 +74,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         ivShare = (ImageView) view.findViewById(R.id.iv_share);
         loader = (AVLoadingIndicatorView) view.findViewById(R.id.frag_loader);
         tvTitle = (TextView) view.findViewById(R.id.frag_tv_title);
+        if (getArguments() != null)
+            properties = (Properties) getArguments().getSerializable("properties");
         // A null properties means the root list: the generic title, with no preview dialog.
         if (properties == null) {
             tvTitle.setText(getString(R.string.category));
@@ -119,9 +125,9 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onFailure(Call<CategoryResponse> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    // Needs an attached activity; a reply arriving after the fragment is detached
-                    // makes getActivity() null here.
-                    Snackbar.make(getActivity().findViewById(android.R.id.content), t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                    // A reply arriving after the fragment is detached finds no activity to show it.
+                    if (getActivity() != null)
+                        Snackbar.make(getActivity().findViewById(android.R.id.content), t.getMessage(), Snackbar.LENGTH_SHORT).show();
                     t.printStackTrace();
                 }
             });
@@ -164,10 +170,13 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             startActivity(Intent.createChooser(shareIntent, "Share With Friend!"));
         } else if (v.getId() == R.id.item_list_child) {
             int pos = (int) v.getTag();
-            // A null link makes Uri.parse throw, and a link no app handles makes startActivity
-            // throw.
+            // A null link makes Uri.parse throw; a link no app handles is logged and dropped.
             Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(data.get(pos).getLink()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } else if (v.getId() == R.id.item_list_parent) {
             int pos = (int) v.getTag();
             // Items without a link are categories that open a nested list
@@ -201,12 +210,16 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Uses the market scheme with no fallback, so a device without a store app throws from
-     * startActivity.
+     * Uses the market scheme with no fallback; on a device without a store app it is logged and
+     * dropped.
      */
     public void ratingDialog(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + activity.getPackageName()));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

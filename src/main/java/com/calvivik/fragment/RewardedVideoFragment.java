@@ -30,7 +30,7 @@ public class RewardedVideoFragment extends Fragment implements View.OnClickListe
     private ActivityRewardVideoBinding mBinding;
     /**
      * Set when the user taps watch before the ad has loaded, so the load callback can show it at
-     * once.
+     * once; cleared when the ad closes.
      */
     private boolean isShow = false;
 
@@ -95,6 +95,7 @@ public class RewardedVideoFragment extends Fragment implements View.OnClickListe
     @Override
     public void onRewardedVideoAdClosed() {
         Log.i("TAG", "close");
+        isShow = false;
     }
 
     @Override

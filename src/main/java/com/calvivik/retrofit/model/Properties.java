@@ -1,10 +1,12 @@
 package com.calvivik.retrofit.model;
 
+import java.io.Serializable;
+
 /**
  * One item of a list: a category (name, icon and the tel_link_id of its own list) or a link
  * (title, description and link, in the category tel_cat_id).
  */
-public class Properties {
+public class Properties implements Serializable {
 
     private String title;
     private String description;
