@@ -22,23 +22,23 @@ public class SplashActivity extends AppCompatActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         // Each animator runs from the view's current value to the end value given: scale to 2x and
         // alpha to 1.
-        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(mBinding.llLogo, "scaleX", 2f);
-        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(mBinding.llLogo, "scaleY", 2f);
+        ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(mBinding.llLogo, "scaleX", 2f);
+        ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(mBinding.llLogo, "scaleY", 2f);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(mBinding.llLogo, "alpha", 1f);
 
         // set the duration of each animation in milliseconds
-        scaleDownX.setDuration(1500);
-        scaleDownY.setDuration(1500);
+        scaleUpX.setDuration(1500);
+        scaleUpY.setDuration(1500);
         alpha.setDuration(1500);
 
 // instantiate the AnimatorSet
-        AnimatorSet scaleDown = new AnimatorSet();
+        AnimatorSet scaleUp = new AnimatorSet();
 // pull it all together
-        scaleDown.play(scaleDownX).with(scaleDownY).with(alpha);
+        scaleUp.play(scaleUpX).with(scaleUpY).with(alpha);
         // Only scaleX has an update listener, which works because all three animators share the
         // same duration. Invalidating the parent redraws the area the logo grows into beyond its
         // own bounds.
-        scaleDownX.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        scaleUpX.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 View parent = (View)mBinding.llLogo.getParent();
@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
         });
         // Navigation is tied to the end of scaleX. The set plays all three animators together for
         // 1500 ms, so this fires when the splash animation finishes.
-        scaleDownX.addListener(new Animator.AnimatorListener() {
+        scaleUpX.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 // start the animation
-        scaleDown.start();
+        scaleUp.start();
 
 
     }
