@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Loads an interstitial ad and shows it once loaded, unless ads are off.
      */
-    public void loadLoads() {
+    public void loadInterstitialAd() {
         if (isNoAds) return;
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new AdListener() {

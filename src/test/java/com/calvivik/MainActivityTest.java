@@ -32,7 +32,7 @@ public class MainActivityTest extends AppTest {
     }
 
     static AlertDialog interstitialAfterLoadLoads(MainActivity main) {
-        main.loadLoads();
+        main.loadInterstitialAd();
         ShadowLooper.idleMainLooper();
         return ShadowAlertDialog.getLatestAlertDialog();
     }

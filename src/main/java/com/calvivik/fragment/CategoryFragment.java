@@ -183,9 +183,9 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             if (data.get(pos).getLink() == null || data.get(pos).getLink().equals("")) {
 
                 // getRandomNumberInRange(0, 3) returns 1 for roughly one tap in four if its range
-                // is inclusive, and only then is loadLoads called.
+                // is inclusive, and only then is loadInterstitialAd called.
                 if (Utils.getRandomNumberInRange(0, 3) == 1)
-                    ((MainActivity) getActivity()).loadLoads();
+                    ((MainActivity) getActivity()).loadInterstitialAd();
                 ((MainActivity) getActivity()).addFragment(new CategoryFragment(data.get(pos)));
             }
         }
