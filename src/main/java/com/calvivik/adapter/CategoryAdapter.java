@@ -93,10 +93,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .build();
 
         // The preview views are held in final locals so the callbacks below can fill them in.
-        final TextView peekTitle = (TextView) peekAndPop.getPeekView().findViewById(R.id.peek_title);
-        final TextView peekDesc = (TextView) peekAndPop.getPeekView().findViewById(R.id.peek_desc);
-        final ImageView peekImage = (ImageView) peekAndPop.getPeekView().findViewById(R.id.peek_image);
-        final AVLoadingIndicatorView loadingIndicatorView = (AVLoadingIndicatorView) peekAndPop.getPeekView().findViewById(R.id.loader);
+        final TextView peekTitle = peekAndPop.getPeekView().findViewById(R.id.peek_title);
+        final TextView peekDesc = peekAndPop.getPeekView().findViewById(R.id.peek_desc);
+        final ImageView peekImage = peekAndPop.getPeekView().findViewById(R.id.peek_image);
+        final AVLoadingIndicatorView loadingIndicatorView = peekAndPop.getPeekView().findViewById(R.id.loader);
         // The loader stays hidden until a crawl starts.
         loadingIndicatorView.setVisibility(View.GONE);
 
@@ -149,8 +149,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public NameViewHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
             // The listener is attached once per holder, not on every bind. The position tag set in
             // onBindViewHolder tells the rows apart.
             itemView.findViewById(R.id.item_list_parent).setOnClickListener(onClickListener);
@@ -164,10 +164,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public LinkViewHolder(View itemView) {
             super(itemView);
-            tv_description = (TextView) itemView.findViewById(R.id.tv_description);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            iv_share = (ImageView) itemView.findViewById(R.id.iv_share);
-            parent = (CardView) itemView.findViewById(R.id.item_list_child);
+            tv_description = itemView.findViewById(R.id.tv_description);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            iv_share = itemView.findViewById(R.id.iv_share);
+            parent = itemView.findViewById(R.id.item_list_child);
             // The card and the share icon share one listener, so the handler must tell them apart
             // by view. Both tags hold the same position.
             parent.setOnClickListener(onClickListener);

@@ -51,8 +51,8 @@ public class CategoryDetailsAdapter extends RecyclerView.Adapter<CategoryDetails
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_description = (TextView) itemView.findViewById(R.id.tv_description);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_description = itemView.findViewById(R.id.tv_description);
             iv_share = itemView.findViewById(R.id.iv_share);
             iv_share.setOnClickListener(onClickListener);
         }

@@ -58,9 +58,9 @@ public class CategoryDetailsFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_detail, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.review_frag);
-        loader = (AVLoadingIndicatorView) view.findViewById(R.id.frag_loader);
-        tvTitle = (TextView) view.findViewById(R.id.frag_tv_title);
+        recyclerView = view.findViewById(R.id.review_frag);
+        loader = view.findViewById(R.id.frag_loader);
+        tvTitle = view.findViewById(R.id.frag_tv_title);
         properties = (Properties) getArguments().getSerializable("properties");
         tvTitle.setText( properties.getName());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());

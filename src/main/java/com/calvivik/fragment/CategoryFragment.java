@@ -68,12 +68,12 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_detail, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.review_frag);
-        ivStar = (ImageView) view.findViewById(R.id.iv_star);
-        ivNoAd = (ImageView) view.findViewById(R.id.iv_no_ads);
-        ivShare = (ImageView) view.findViewById(R.id.iv_share);
-        loader = (AVLoadingIndicatorView) view.findViewById(R.id.frag_loader);
-        tvTitle = (TextView) view.findViewById(R.id.frag_tv_title);
+        recyclerView = view.findViewById(R.id.review_frag);
+        ivStar = view.findViewById(R.id.iv_star);
+        ivNoAd = view.findViewById(R.id.iv_no_ads);
+        ivShare = view.findViewById(R.id.iv_share);
+        loader = view.findViewById(R.id.frag_loader);
+        tvTitle = view.findViewById(R.id.frag_tv_title);
         if (getArguments() != null)
             properties = (Properties) getArguments().getSerializable("properties");
         // A null properties means the root list: the generic title, with no preview dialog.
